@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: why an ad failed to load.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    /**
+     * The message.
+     */
+    public String c() {
+        return message;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK: hears about a shown rewarded ad.
+ */
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdError;
+
+public abstract class RewardedAdCallback {
+
+    public abstract void onUserEarnedReward(RewardItem rewardItem);
+
+    /**
+     * The ad opened.
+     */
+    public void d() {
+    }
+
+    /**
+     * The ad closed.
+     */
+    public void a() {
+    }
+
+    public void onRewardedAdFailedToShow(AdError adError) {
+    }
+}
