@@ -38,6 +38,13 @@ public class AdRoutingTest {
         return false;
     }
 
+    private static void assertShownAndClosedToTheTarget(String network) {
+        assertTrue(shown(network));
+        assertFalse(shown(network.equals("fb") ? "admob" : "fb"));
+        assertEquals(1, AppConfig.adClickCount);
+        assertEquals(".MainActivity", TestApp.nextScreen());
+    }
+
     @Test
     public void eachKeyOpensItsScreenAndDetailsGetTheExtrasAsStrings() {
         String[][] routes = {{"PromotedApps", ".SecActivity"}, {"SecActivity", ".MainActivity"},
@@ -68,10 +75,7 @@ public class AdRoutingTest {
             assertFalse(shown("fb"));
         }
         SplashActivity.showAdByPriority(screen);
-        assertTrue(shown("fb"));
-        assertFalse(shown("admob"));
-        assertEquals(1, AppConfig.adClickCount);
-        assertEquals(".MainActivity", TestApp.nextScreen());
+        assertShownAndClosedToTheTarget("fb");
     }
 
     @Test
@@ -82,10 +86,7 @@ public class AdRoutingTest {
             config(config[0], config[1], "unity", config[2]);
             AppConfig.adClickCount = 3;
             SplashActivity.showAdByPriority(screen);
-            assertTrue(shown("admob"));
-            assertFalse(shown("fb"));
-            assertEquals(1, AppConfig.adClickCount);
-            assertEquals(".MainActivity", TestApp.nextScreen());
+            assertShownAndClosedToTheTarget("admob");
         }
     }
 
@@ -105,8 +106,7 @@ public class AdRoutingTest {
     public void showAdImmediatelyInFacebookFirstOrderSkipsTheThreshold() throws Exception {
         config("fb", "admob", "unity", "on");
         SplashActivity.showAdImmediately(screen);
-        assertTrue(shown("fb"));
-        assertEquals(".MainActivity", TestApp.nextScreen());
+        assertShownAndClosedToTheTarget("fb");
     }
 
     @Test
