@@ -105,7 +105,7 @@ public class RateDialog extends Dialog implements View.OnClickListener {
                     //if rate was low (<4), open feedback form or email, etc.:
                     Intent i = new Intent(Intent.ACTION_SEND);
                     i.setType("message/rfc822");
-                    i.putExtra(Intent.EXTRA_EMAIL, activity.getResources().getString(R.string.feedback));
+                    i.putExtra(Intent.EXTRA_EMAIL, new String[]{activity.getResources().getString(R.string.feedback_email)});
                     i.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
                     activity.startActivity(Intent.createChooser(i, "Send Email"));
                     // finishOnExit decides whether leaving closes the host activity or only the

@@ -57,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
      * These ids are filled by the Firebase listeners below and stay null until their node has been
      * read.
      */
-    public static String admobNativeId, admobBannerId, fbBannerId, unityGameId, unityBannerId, unityInterstitialId, unityRewardedId, unityRewardedPlacement;
+    public static String admobNativeId, admobBannerId, fbBannerId, unityGameId, unityBannerId, unityInterstitialId, unityRewardedId, unityRewardedPlacement, admobRewardedId;
     public static boolean unityTestMode;
     public static RewardedAd rewardedAd;
     /**
@@ -67,6 +67,7 @@ public class SplashActivity extends AppCompatActivity {
     public static int rewardState;
     public static InterstitialAd interstitialAd;
     private final String tag = SplashActivity.class.getSimpleName();
+    private final Handler handler = new Handler(Looper.getMainLooper());
     /**
      * Callers set targetScreen and the extras before calling showAdByPriority, showAdImmediately
      * or showRewardedOrNext. The values are static, so they carry over to later calls until
@@ -374,7 +375,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // The four fetches above run asynchronously. After 5000 ms the splash moves on whether or
         // not they have finished, so later screens may run before the ad config arrives.
-        new Handler(Looper.myLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, PromotedApps.class);
@@ -395,9 +396,8 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                // The interstitial and rewarded ads are created only here, after the admob node
-                // arrives. showAdByPriority and showRewardedOrNext dereference them, so they must
-                // be assigned first.
+                // The interstitial and rewarded ads are first created here, after the admob node
+                // arrives. Until then showAdByPriority and showRewardedOrNext pass over them.
                 AdmobModel utl = dataSnapshot.getValue(AdmobModel.class);
                 MobileAds.b(context, utl.getApp_id());
                 admobBannerId = utl.getBanner();
@@ -407,6 +407,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.d("admob_inters_id", utl.getInters());
                 Log.d("admob_native__id", utl.getNative_id());
                 loadAdmobInterstitial(context, utl.getInters());
+                admobRewardedId = utl.getRewarded();
                 loadAdmobRewarded(utl.getRewarded());
             }
 
@@ -483,10 +484,10 @@ public class SplashActivity extends AppCompatActivity {
         // two calls navigate and raise it to 3, and the third shows an ad. When an ad is shown,
         // the network's close callback opens the target screen.
         if (AppConfig.firstPriority.equals("fb") && AppConfig.secondPriority.equals("admob") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
+            if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
-            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
                 SplashActivity.admobInterstitial.i();
@@ -498,11 +499,11 @@ public class SplashActivity extends AppCompatActivity {
                 openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
                 SplashActivity.admobInterstitial.i();
-            } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
+            } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -527,9 +528,9 @@ public class SplashActivity extends AppCompatActivity {
      */
     public static void showAdImmediately(Activity aActivity) {
         if (AppConfig.firstPriority.equals("fb") && AppConfig.secondPriority.equals("admob") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd.isAdLoaded()) {
+            if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded()) {
                 SplashActivity.interstitialAd.show();
-            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial.b()) {
+            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b()) {
                 SplashActivity.admobInterstitial.i();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
                 UnityAds.show(aActivity, unityInterstitialId);
@@ -537,11 +538,11 @@ public class SplashActivity extends AppCompatActivity {
                 openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
                 SplashActivity.admobInterstitial.i();
-            } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
+            } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -567,7 +568,7 @@ public class SplashActivity extends AppCompatActivity {
     public static void showRewardedOrNext(Activity activity, Dialog dialog) {
         // The dialog is dismissed only on the admob path. Any other pop-up network, or an admob ad
         // failing this check, falls to Unity or straight to the target screen.
-        if (AppConfig.popUpAdNetwork.equals("admob") && rewardedAd.a()) {
+        if (AppConfig.popUpAdNetwork.equals("admob") && rewardedAd != null && rewardedAd.a()) {
             dialog.dismiss();
             RewardedAdCallback callback = new RewardedAdCallback() {
                 @Override
@@ -589,6 +590,10 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void a() {
+                    // A shown rewarded ad cannot be shown again, so the next pop-up gets a new one.
+                    rewardedAd = new RewardedAd(activity, admobRewardedId);
+                    rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                    });
                     // Without a reward, the user stays on the current screen and sees a toast. The
                     // reset to 0 makes the next rewarded ad require its own reward.
                     if (rewardState == 2) {
@@ -614,6 +619,13 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before its 5 s opens nothing.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -103,6 +103,24 @@ public class AdRoutingTest {
     }
 
     @Test
+    public void beforeTheFacebookAndAdmobAdsExistEachOrderGoesStraightToTheTarget() throws Exception {
+        config("fb", "admob", "unity", "on");
+        SplashActivity.interstitialAd = null;
+        SplashActivity.admobInterstitial = null;
+        AppConfig.unityShowAds = "off";
+        String[] firsts = {"fb", "admob"};
+        for (String first : firsts) {
+            AppConfig.firstPriority = first;
+            AppConfig.secondPriority = first.equals("fb") ? "admob" : "fb";
+            AppConfig.adClickCount = 3;
+            SplashActivity.showAdByPriority(screen);
+            SplashActivity.showAdImmediately(screen);
+            assertEquals(".MainActivity", TestApp.nextScreen());
+            assertEquals(".MainActivity", TestApp.nextScreen());
+        }
+    }
+
+    @Test
     public void showAdImmediatelyInFacebookFirstOrderSkipsTheThreshold() throws Exception {
         config("fb", "admob", "unity", "on");
         SplashActivity.showAdImmediately(screen);

@@ -77,14 +77,26 @@ public class DataScreensTest {
     @Test
     public void popUpOffersTheAdmobRewardedAdAndOpensDetailsAfterTheReward() throws Exception {
         config("on", "admob");
+        // The second pop-up gets a rewarded ad too.
+        for (int popUps = 0; popUps < 2; popUps++) {
+            clickFirstItemOfData3();
+            Dialog popUp = ShadowDialog.getLatestDialog();
+            assertEquals("Watch a short ad to open this item.", ((TextView) popUp.findViewById(R.id.pop_up_message)).getText().toString());
+            assertNull(TestApp.nextStarted());
+            popUp.findViewById(R.id.pop_up_button).performClick();
+            assertFalse(popUp.isShowing());
+            assertEquals(".DataDetailsActivity", TestApp.nextScreen());
+            assertEquals(0, SplashActivity.rewardState);
+        }
+    }
+
+    @Test
+    public void popUpBeforeTheAdmobRewardedAdExistsOpensTheItemWithoutIt() throws Exception {
+        config("on", "admob");
+        SplashActivity.rewardedAd = null;
         clickFirstItemOfData3();
-        Dialog popUp = ShadowDialog.getLatestDialog();
-        assertEquals("Watch a short ad to open this item.", ((TextView) popUp.findViewById(R.id.pop_up_message)).getText().toString());
-        assertNull(TestApp.nextStarted());
-        popUp.findViewById(R.id.pop_up_button).performClick();
-        assertFalse(popUp.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.pop_up_button).performClick();
         assertEquals(".DataDetailsActivity", TestApp.nextScreen());
-        assertEquals(0, SplashActivity.rewardState);
     }
 
     @Test
