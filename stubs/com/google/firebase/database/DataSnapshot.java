@@ -32,7 +32,7 @@ public class DataSnapshot {
     /**
      * The raw value of this node.
      */
-    public Object d() {
+    public Object getValue() {
         return value;
     }
 

@@ -24,7 +24,7 @@ public class DatabaseReference {
     /**
      * The reference to the child at the given path below this node.
      */
-    public DatabaseReference e(String child) {
+    public DatabaseReference child(String child) {
         return new DatabaseReference(path.isEmpty() ? child : path + "/" + child);
     }
 
@@ -32,7 +32,7 @@ public class DatabaseReference {
      * Reads the file once and delivers this node's snapshot on the main looper, or onCancelled
      * when the file cannot be read.
      */
-    public void b(final ValueEventListener listener) {
+    public void addValueEventListener(final ValueEventListener listener) {
         DataSnapshot snapshot = null;
         try {
             String json = new String(Files.readAllBytes(Paths.get(System.getProperty("firebase.database"))), StandardCharsets.UTF_8);

@@ -109,7 +109,7 @@ public class SplashActivity extends AppCompatActivity {
     private void fetchAdConfig() {
         // Fills AppConfig from the ad_config node. Until onDataChange runs, AppConfig keeps its
         // earlier values, and showAdByPriority compares against those.
-        databaseRef.e("ad_config").b(new ValueEventListener() {
+        databaseRef.child("ad_config").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // DataSnapshot.getValue returns null when the child is absent.
@@ -118,21 +118,21 @@ public class SplashActivity extends AppCompatActivity {
                 AppConfig.nativeAfterItemNo = dataSnapshot.child("show_native_after_item_no").getValue(Integer.class);
 
                 // The show_ads flags count as enabled only when they equal "on" exactly.
-                AppConfig.admobShowAds = dataSnapshot.child("show_ads").child("admob").d().toString();
-                AppConfig.fbShowAds = dataSnapshot.child("show_ads").child("fb").d().toString();
-                AppConfig.unityShowAds = dataSnapshot.child("show_ads").child("unity").d().toString();
+                AppConfig.admobShowAds = dataSnapshot.child("show_ads").child("admob").getValue().toString();
+                AppConfig.fbShowAds = dataSnapshot.child("show_ads").child("fb").getValue().toString();
+                AppConfig.unityShowAds = dataSnapshot.child("show_ads").child("unity").getValue().toString();
                 // Only the orders fb, admob, unity and admob, fb, unity get a cascade in
                 // showAdByPriority. Any other order falls back to Unity alone, without the click
                 // counter.
-                AppConfig.firstPriority = dataSnapshot.child("priority").child("first").d().toString();
-                AppConfig.secondPriority = dataSnapshot.child("priority").child("second").d().toString();
-                AppConfig.thirdPriority = dataSnapshot.child("priority").child("third").d().toString();
+                AppConfig.firstPriority = dataSnapshot.child("priority").child("first").getValue().toString();
+                AppConfig.secondPriority = dataSnapshot.child("priority").child("second").getValue().toString();
+                AppConfig.thirdPriority = dataSnapshot.child("priority").child("third").getValue().toString();
 
-                AppConfig.popUpShow = dataSnapshot.child("pop_up").child("show").d().toString();
-                AppConfig.popUpAdNetwork = dataSnapshot.child("pop_up").child("ad_network").d().toString();
-                AppConfig.popUpMessage = dataSnapshot.child("pop_up").child("pop_up_message").d().toString();
+                AppConfig.popUpShow = dataSnapshot.child("pop_up").child("show").getValue().toString();
+                AppConfig.popUpAdNetwork = dataSnapshot.child("pop_up").child("ad_network").getValue().toString();
+                AppConfig.popUpMessage = dataSnapshot.child("pop_up").child("pop_up_message").getValue().toString();
 
-                AppConfig.fbNativeBanner = dataSnapshot.child("data_details").child("fb_native_banner").d().toString();
+                AppConfig.fbNativeBanner = dataSnapshot.child("data_details").child("fb_native_banner").getValue().toString();
 
                 Log.d("inters_click", String.valueOf(AppConfig.intersClick));
             }
@@ -152,7 +152,7 @@ public class SplashActivity extends AppCompatActivity {
         // The Audience Network SDK is initialized before the ad units are read and loaded.
         AudienceNetworkAds.initialize(this);
 
-        databaseRef.e("fb").b(new ValueEventListener() {
+        databaseRef.child("fb").addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
@@ -311,7 +311,7 @@ public class SplashActivity extends AppCompatActivity {
      * and then initialize the ads.
      */
     private void initUnityAds() {
-        databaseRef.e("unity").b(new ValueEventListener() {
+        databaseRef.child("unity").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 UnityModel utl = dataSnapshot.getValue(UnityModel.class);
@@ -392,7 +392,7 @@ public class SplashActivity extends AppCompatActivity {
      */
 
     public void fetchAdmobConfig(final Context context) {
-        databaseRef.e("admob").b(new ValueEventListener() {
+        databaseRef.child("admob").addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
