@@ -5,16 +5,10 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /**
-     * The ad opened.
-     */
-    public void J() {
+    public void onAdOpened() {
     }
 
-    /**
-     * The ad closed.
-     */
-    public void C() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -28,16 +28,13 @@ public class InterstitialAd {
     /**
      * Whether a load has succeeded since the last show.
      */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /**
-     * Shows the ad.
-     */
-    public void i() {
+    public void show() {
         loaded = false;
-        listener.J();
-        listener.C();
+        listener.onAdOpened();
+        listener.onAdClosed();
     }
 }

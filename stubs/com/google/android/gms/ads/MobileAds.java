@@ -7,6 +7,6 @@ import android.content.Context;
 
 public class MobileAds {
 
-    public static void b(Context context, String appId) {
+    public static void initialize(Context context, String appId) {
     }
 }

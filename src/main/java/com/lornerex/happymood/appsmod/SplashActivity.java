@@ -399,7 +399,7 @@ public class SplashActivity extends AppCompatActivity {
                 // The interstitial and rewarded ads are first created here, after the admob node
                 // arrives. Until then showAdByPriority and showRewardedOrNext pass over them.
                 AdmobModel utl = dataSnapshot.getValue(AdmobModel.class);
-                MobileAds.b(context, utl.getApp_id());
+                MobileAds.initialize(context, utl.getApp_id());
                 admobBannerId = utl.getBanner();
                 admobNativeId = utl.getNative_id();
                 AppConfig.gdprPolicy = utl.getGdpr_policy();
@@ -429,12 +429,12 @@ public class SplashActivity extends AppCompatActivity {
         admobInterstitial.loadAd(adRequest);
         admobInterstitial.setAdListener(new AdListener() {
             @Override
-            public void J() {
-                super.J();
+            public void onAdOpened() {
+                super.onAdOpened();
             }
 
             @Override
-            public void C() {
+            public void onAdClosed() {
                 // This override reloads the interstitial before opening the target screen, so the
                 // next threshold hit can find a loaded ad.
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -446,7 +446,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                Log.d("admob_inters_error", loadAdError.c());
+                Log.d("admob_inters_error", loadAdError.getMessage());
             }
         });
     }
@@ -462,7 +462,7 @@ public class SplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void e() {
+            public void onRewardedAdLoaded() {
 
             }
         };
@@ -487,10 +487,10 @@ public class SplashActivity extends AppCompatActivity {
             if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
-            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
-                SplashActivity.admobInterstitial.i();
+                SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 UnityAds.show(aActivity, unityInterstitialId);
@@ -499,10 +499,10 @@ public class SplashActivity extends AppCompatActivity {
                 openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
-                SplashActivity.admobInterstitial.i();
+                SplashActivity.admobInterstitial.show();
             } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
@@ -530,18 +530,18 @@ public class SplashActivity extends AppCompatActivity {
         if (AppConfig.firstPriority.equals("fb") && AppConfig.secondPriority.equals("admob") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded()) {
                 SplashActivity.interstitialAd.show();
-            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b()) {
-                SplashActivity.admobInterstitial.i();
+            } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded()) {
+                SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
                 UnityAds.show(aActivity, unityInterstitialId);
             } else {
                 openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
-            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.b() && AppConfig.adClickCount == AppConfig.intersClick) {
+            if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 Log.d("testing", "clicked");
                 AppConfig.adClickCount = 1;
-                SplashActivity.admobInterstitial.i();
+                SplashActivity.admobInterstitial.show();
             } else if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
                 SplashActivity.interstitialAd.show();
@@ -568,7 +568,7 @@ public class SplashActivity extends AppCompatActivity {
     public static void showRewardedOrNext(Activity activity, Dialog dialog) {
         // The dialog is dismissed only on the admob path. Any other pop-up network, or an admob ad
         // failing this check, falls to Unity or straight to the target screen.
-        if (AppConfig.popUpAdNetwork.equals("admob") && rewardedAd != null && rewardedAd.a()) {
+        if (AppConfig.popUpAdNetwork.equals("admob") && rewardedAd != null && rewardedAd.isLoaded()) {
             dialog.dismiss();
             RewardedAdCallback callback = new RewardedAdCallback() {
                 @Override
@@ -579,7 +579,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void d() {
+                public void onRewardedAdOpened() {
                     rewardState = 1;
                 }
 
@@ -589,7 +589,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void a() {
+                public void onRewardedAdClosed() {
                     // A shown rewarded ad cannot be shown again, so the next pop-up gets a new one.
                     rewardedAd = new RewardedAd(activity, admobRewardedId);
                     rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {

@@ -106,8 +106,8 @@ public class DataScreensTest {
         SplashActivity.rewardedAd = new RewardedAd(screen, "rewarded") {
             @Override
             public void show(Activity activity, RewardedAdCallback callback) {
-                callback.d();
-                callback.a();
+                callback.onRewardedAdOpened();
+                callback.onRewardedAdClosed();
             }
         };
         SplashActivity.rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {

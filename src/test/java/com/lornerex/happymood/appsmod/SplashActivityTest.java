@@ -38,8 +38,8 @@ public class SplashActivityTest {
         assertEquals("rewardedVideo", SplashActivity.unityRewardedPlacement);
         assertTrue(SplashActivity.unityTestMode);
         assertTrue(SplashActivity.interstitialAd.isAdLoaded());
-        assertTrue(SplashActivity.admobInterstitial.b());
-        assertTrue(SplashActivity.rewardedAd.a());
+        assertTrue(SplashActivity.admobInterstitial.isLoaded());
+        assertTrue(SplashActivity.rewardedAd.isLoaded());
         assertTrue(UnityAds.isReady());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

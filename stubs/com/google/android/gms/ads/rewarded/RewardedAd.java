@@ -18,20 +18,20 @@ public class RewardedAd {
 
     public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
         loaded = true;
-        callback.e();
+        callback.onRewardedAdLoaded();
     }
 
     /**
      * Whether a load has succeeded since the last show.
      */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     public void show(Activity activity, RewardedAdCallback callback) {
         loaded = false;
-        callback.d();
+        callback.onRewardedAdOpened();
         callback.onUserEarnedReward(new RewardItem());
-        callback.a();
+        callback.onRewardedAdClosed();
     }
 }

@@ -9,16 +9,10 @@ public abstract class RewardedAdCallback {
 
     public abstract void onUserEarnedReward(RewardItem rewardItem);
 
-    /**
-     * The ad opened.
-     */
-    public void d() {
+    public void onRewardedAdOpened() {
     }
 
-    /**
-     * The ad closed.
-     */
-    public void a() {
+    public void onRewardedAdClosed() {
     }
 
     public void onRewardedAdFailedToShow(AdError adError) {

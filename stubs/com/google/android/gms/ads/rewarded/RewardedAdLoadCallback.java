@@ -10,9 +10,6 @@ public abstract class RewardedAdLoadCallback {
     public void onRewardedAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    /**
-     * The ad loaded.
-     */
-    public void e() {
+    public void onRewardedAdLoaded() {
     }
 }
