@@ -314,19 +314,19 @@ public class SplashActivity extends AppCompatActivity {
         databaseRef.child("unity").addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                UnityModel utl = dataSnapshot.getValue(UnityModel.class);
+                UnityModel unity = dataSnapshot.getValue(UnityModel.class);
 
-                Log.d("game_id", utl.getGame_id());
+                Log.d("game_id", unity.getGame_id());
                 // The rewarded placement and the rewarded id both come from the same rewarded
                 // field.
-                unityRewardedPlacement = utl.getRewarded();
-                unityInterstitialId = utl.getInters();
-                unityGameId = utl.getGame_id();
-                unityBannerId = utl.getBanner();
-                unityRewardedId = utl.getRewarded();
+                unityRewardedPlacement = unity.getRewarded();
+                unityInterstitialId = unity.getInters();
+                unityGameId = unity.getGame_id();
+                unityBannerId = unity.getBanner();
+                unityRewardedId = unity.getRewarded();
 
                 // Test mode is on only for the exact value "on"; any other value turns it off.
-                if (utl.getTest_mode().equals("on")) {
+                if (unity.getTest_mode().equals("on")) {
                     unityTestMode = true;
                 } else {
                     unityTestMode = false;
@@ -334,8 +334,7 @@ public class SplashActivity extends AppCompatActivity {
 
                 // UnityAdvanceListener is passed to initialize, and UnityFinishStateListener is
                 // added separately. Both open the target screen from onUnityAdsFinish.
-                UnityAdvanceListener avl = new UnityAdvanceListener();
-                UnityAds.initialize(SplashActivity.this, unityGameId, avl, unityTestMode);
+                UnityAds.initialize(SplashActivity.this, unityGameId, new UnityAdvanceListener(), unityTestMode);
                 UnityAds.addListener(new UnityFinishStateListener());
                 UnityAds.initialize(SplashActivity.this, unityGameId, unityTestMode);
             }
@@ -398,17 +397,17 @@ public class SplashActivity extends AppCompatActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // The interstitial and rewarded ads are first created here, after the admob node
                 // arrives. Until then showAdByPriority and showRewardedOrNext pass over them.
-                AdmobModel utl = dataSnapshot.getValue(AdmobModel.class);
-                MobileAds.initialize(context, utl.getApp_id());
-                admobBannerId = utl.getBanner();
-                admobNativeId = utl.getNative_id();
-                AppConfig.gdprPolicy = utl.getGdpr_policy();
-                AppConfig.publisherId = utl.getPublisher_id();
-                Log.d("admob_inters_id", utl.getInters());
-                Log.d("admob_native__id", utl.getNative_id());
-                loadAdmobInterstitial(context, utl.getInters());
-                admobRewardedId = utl.getRewarded();
-                loadAdmobRewarded(utl.getRewarded());
+                AdmobModel admob = dataSnapshot.getValue(AdmobModel.class);
+                MobileAds.initialize(context, admob.getApp_id());
+                admobBannerId = admob.getBanner();
+                admobNativeId = admob.getNative_id();
+                AppConfig.gdprPolicy = admob.getGdpr_policy();
+                AppConfig.publisherId = admob.getPublisher_id();
+                Log.d("admob_inters_id", admob.getInters());
+                Log.d("admob_native__id", admob.getNative_id());
+                loadAdmobInterstitial(context, admob.getInters());
+                admobRewardedId = admob.getRewarded();
+                loadAdmobRewarded(admob.getRewarded());
             }
 
             @Override
@@ -477,7 +476,7 @@ public class SplashActivity extends AppCompatActivity {
      */
 
 
-    public static void showAdByPriority(Activity aActivity) {
+    public static void showAdByPriority(Activity activity) {
         // adClickCount counts navigations. When it equals intersClick and a network in priority
         // order has an ad ready, that ad is shown and the count resets to 1. Otherwise the count
         // rises and navigation happens at once. With intersClick 3 and the count at 1, the first
@@ -493,10 +492,10 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(aActivity, unityInterstitialId);
+                UnityAds.show(activity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(aActivity);
+                openTargetScreen(activity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -508,15 +507,15 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(aActivity, unityInterstitialId);
+                UnityAds.show(activity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(aActivity);
+                openTargetScreen(activity);
             }
         } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-            UnityAds.show(aActivity, unityInterstitialId);
+            UnityAds.show(activity, unityInterstitialId);
         } else {
-            openTargetScreen(aActivity);
+            openTargetScreen(activity);
         }
 
     }
@@ -526,16 +525,16 @@ public class SplashActivity extends AppCompatActivity {
      * In fb-first order the ad shows without the click threshold. In admob-first order the
      * threshold and counter apply exactly as in showAdByPriority.
      */
-    public static void showAdImmediately(Activity aActivity) {
+    public static void showAdImmediately(Activity activity) {
         if (AppConfig.firstPriority.equals("fb") && AppConfig.secondPriority.equals("admob") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded()) {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded()) {
                 SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-                UnityAds.show(aActivity, unityInterstitialId);
+                UnityAds.show(activity, unityInterstitialId);
             } else {
-                openTargetScreen(aActivity);
+                openTargetScreen(activity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -547,15 +546,15 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(aActivity, unityInterstitialId);
+                UnityAds.show(activity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(aActivity);
+                openTargetScreen(activity);
             }
         } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-            UnityAds.show(aActivity, unityInterstitialId);
+            UnityAds.show(activity, unityInterstitialId);
         } else {
-            openTargetScreen(aActivity);
+            openTargetScreen(activity);
         }
 
     }
