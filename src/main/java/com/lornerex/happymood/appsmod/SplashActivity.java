@@ -476,7 +476,7 @@ public class SplashActivity extends AppCompatActivity {
      */
 
 
-    public static void showAdByPriority(Activity activity) {
+    public static void showAdByPriority(Activity aActivity) {
         // adClickCount counts navigations. When it equals intersClick and a network in priority
         // order has an ad ready, that ad is shown and the count resets to 1. Otherwise the count
         // rises and navigation happens at once. With intersClick 3 and the count at 1, the first
@@ -492,10 +492,10 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(activity, unityInterstitialId);
+                UnityAds.show(aActivity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(activity);
+                openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -507,15 +507,15 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(activity, unityInterstitialId);
+                UnityAds.show(aActivity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(activity);
+                openTargetScreen(aActivity);
             }
         } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-            UnityAds.show(activity, unityInterstitialId);
+            UnityAds.show(aActivity, unityInterstitialId);
         } else {
-            openTargetScreen(activity);
+            openTargetScreen(aActivity);
         }
 
     }
@@ -525,16 +525,16 @@ public class SplashActivity extends AppCompatActivity {
      * In fb-first order the ad shows without the click threshold. In admob-first order the
      * threshold and counter apply exactly as in showAdByPriority.
      */
-    public static void showAdImmediately(Activity activity) {
+    public static void showAdImmediately(Activity aActivity) {
         if (AppConfig.firstPriority.equals("fb") && AppConfig.secondPriority.equals("admob") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.fbShowAds.equals("on") && SplashActivity.interstitialAd != null && SplashActivity.interstitialAd.isAdLoaded()) {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded()) {
                 SplashActivity.admobInterstitial.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-                UnityAds.show(activity, unityInterstitialId);
+                UnityAds.show(aActivity, unityInterstitialId);
             } else {
-                openTargetScreen(activity);
+                openTargetScreen(aActivity);
             }
         } else if (AppConfig.firstPriority.equals("admob") && AppConfig.secondPriority.equals("fb") && AppConfig.thirdPriority.equals("unity")) {
             if (AppConfig.admobShowAds.equals("on") && SplashActivity.admobInterstitial != null && SplashActivity.admobInterstitial.isLoaded() && AppConfig.adClickCount == AppConfig.intersClick) {
@@ -546,15 +546,15 @@ public class SplashActivity extends AppCompatActivity {
                 SplashActivity.interstitialAd.show();
             } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady() && AppConfig.adClickCount == AppConfig.intersClick) {
                 AppConfig.adClickCount = 1;
-                UnityAds.show(activity, unityInterstitialId);
+                UnityAds.show(aActivity, unityInterstitialId);
             } else {
                 AppConfig.adClickCount++;
-                openTargetScreen(activity);
+                openTargetScreen(aActivity);
             }
         } else if (AppConfig.unityShowAds.equals("on") && UnityAds.isReady()) {
-            UnityAds.show(activity, unityInterstitialId);
+            UnityAds.show(aActivity, unityInterstitialId);
         } else {
-            openTargetScreen(activity);
+            openTargetScreen(aActivity);
         }
 
     }
