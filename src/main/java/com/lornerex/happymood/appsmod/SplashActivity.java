@@ -407,7 +407,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.d("admob_native__id", admob.getNative_id());
                 loadAdmobInterstitial(context, admob.getInters());
                 admobRewardedId = admob.getRewarded();
-                loadAdmobRewarded(admob.getRewarded());
+                loadAdmobRewarded(context, admob.getRewarded());
             }
 
             @Override
@@ -450,9 +450,9 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
-    public void loadAdmobRewarded(String rewarded_id) {
+    public static void loadAdmobRewarded(Context context, String rewarded_id) {
         // Each call replaces the static rewardedAd that showRewardedOrNext uses.
-        rewardedAd = new RewardedAd(this, rewarded_id);
+        rewardedAd = new RewardedAd(context, rewarded_id);
 
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
@@ -590,9 +590,7 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void onRewardedAdClosed() {
                     // A shown rewarded ad cannot be shown again, so the next pop-up gets a new one.
-                    rewardedAd = new RewardedAd(activity, admobRewardedId);
-                    rewardedAd.loadAd(new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
-                    });
+                    loadAdmobRewarded(activity, admobRewardedId);
                     // Without a reward, the user stays on the current screen and sees a toast. The
                     // reset to 0 makes the next rewarded ad require its own reward.
                     if (rewardState == 2) {
